@@ -14,6 +14,15 @@ public class AppTest {
   PackageManager pm = app.getPackageManager();
 
   @Test
+  public void start() throws Exception {
+    var launch = pm.getLaunchIntentForPackage(app.getPackageName());
+    assertEquals(R.style.Theme_App_SplashScreen, pm.getActivityInfo(launch.getComponent(), 0).theme);
+    var activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+    assertEquals(R.style.AppTheme, activity.getThemeResId());
+    assertEquals(app.getString(R.string.app_name), activity.getTitle());
+  }
+
+  @Test
   public void everyIdInRNamesItsResource() throws Exception {
     for (var type : R.class.getDeclaredClasses()) {
       for (var id : type.getFields()) {
